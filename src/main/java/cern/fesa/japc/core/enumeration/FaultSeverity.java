@@ -22,11 +22,9 @@ public enum FaultSeverity implements FesaEnumeration {
 	 * returning null.
 	 */
 	public static FaultSeverity getEnumValue(int fesaValue) {
-		FaultSeverity[] items = FaultSeverity.values();
-		
-		for (int i=0; i<items.length; i++) {
-			if (items[i].getFesaValue() == fesaValue) {
-				return items[i];
+		for (FaultSeverity item : FaultSeverity.values()) {
+			if (item.getFesaValue() == fesaValue) {
+				return item;
 			}
 		}
 		
